@@ -1,0 +1,14 @@
+package track;
+
+/**
+ * Parsed first only to read logType, before the full message is parsed.
+ */
+public class ZJTDLogBaseMsg {
+    private int logType;
+    public int getLogType() {
+        return logType;
+    }
+    public void setLogType(int logType) {
+        this.logType = logType;
+    }
+}
