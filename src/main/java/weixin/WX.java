@@ -20,6 +20,9 @@ public class WX {
      */
     private static IWXAPI api = null;
 
+    public static IWXAPI getAPI() {
+        return api;
+    }
 
     public static void initAPI(Context activity){
         api = WXAPIFactory.createWXAPI(activity, Constants.APP_ID, true);

@@ -1,0 +1,9 @@
+package appbridge;
+
+public class OpenURIReqMsg {
+    private String uri;
+
+    public String getUri() {
+        return uri;
+    }
+}

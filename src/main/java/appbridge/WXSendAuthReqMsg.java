@@ -1,0 +1,14 @@
+package appbridge;
+
+public class WXSendAuthReqMsg {
+	private String scope;
+	private String state;
+
+	public String getScope() {
+		return scope;
+	}
+
+	public String getState() {
+		return state;
+	}
+}
