@@ -10,11 +10,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Tencent {
-    public static final int REQUEST_LOGIN = 11101;
-    public static final String QQ_PACKAGE = "com.tencent.mobileqq";
-    public static final String ACTION_LOGIN = "com.tencent.tauth.LOGIN";
+    private static final int REQUEST_LOGIN = 11101;
+    private static final String QQ_PACKAGE = "com.tencent.mobileqq";
+    private static final String ACTION_LOGIN = "com.tencent.tauth.LOGIN";
     /** The extra of QQ's answer that holds its JSON text. */
-    public static final String KEY_RESPONSE = "key_response";
+    private static final String KEY_RESPONSE = "key_response";
 
     private final String appId;
     private String accessToken;
