@@ -85,7 +85,7 @@ public class Tencent {
         try {
             response = new JSONObject(text == null ? "" : text);
         } catch (JSONException e) {
-            listener.onError(new UiError(-4, "unreadable answer", text));
+            listener.onError(new UiError("unreadable answer: " + text));
             return true;
         }
         listener.onComplete(response);
