@@ -98,6 +98,6 @@ public class AppBridge {
             return;
         }
 
-        ConchJNI.RunJS("g.appbridge.GAppBridge.notify('" + msgAsJson + "');");
+        ConchJNI.RunJS("g.appbridge.GAppBridge.notify('" + msgAsJson.replace("\\", "\\\\") + "');");
     }
 }

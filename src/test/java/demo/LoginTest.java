@@ -62,6 +62,10 @@ public class LoginTest extends AppCase {
         send("{\"msgID\":\"QQ_SEND_AUTH\",\"scope\":\"all\",\"token\":\"T1\",\"openId\":\"O1\",\"expire\":\"3600\"}");
         assertEquals("{\"token\":\"T1\",\"openId\":\"O1\",\"expire\":\"3600\",\"msgID\":\"QQ_SEND_AUTH\"}", engine().get(0));
         assertNull(nextStarted());
+
+        // A quote, backslash or newline in a field still reaches the game as the same JSON.
+        send("{\"msgID\":\"QQ_SEND_AUTH\",\"scope\":\"all\",\"token\":\"T1\",\"openId\":\"O\\\"1\\\\2\\n3\",\"expire\":\"3600\"}");
+        assertEquals("{\"token\":\"T1\",\"openId\":\"O\\\"1\\\\2\\n3\",\"expire\":\"3600\",\"msgID\":\"QQ_SEND_AUTH\"}", engine().get(1));
     }
 
     @Test
