@@ -47,30 +47,12 @@ public abstract class AppCase {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
-    /** What reached the engine: the text inside GAppBridge.notify('...'), read as JS reads a quoted string. */
+    /** What reached the engine: the text inside GAppBridge.notify('...'), with JS's backslash escapes undone. */
     protected static List<String> engine() {
         return logs("ConchJNI").stream()
                 .map(js -> js.substring("g.appbridge.GAppBridge.notify('".length(), js.length() - "');".length()))
-                .map(AppCase::jsText)
+                .map(quoted -> quoted.replaceAll("\\\\(.)", "$1"))
                 .collect(Collectors.toList());
-    }
-
-    private static String jsText(String quoted) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < quoted.length(); i++) {
-            char c = quoted.charAt(i);
-            if (c == '\\') {
-                c = quoted.charAt(++i);
-                if (c == 'u') {
-                    c = (char) Integer.parseInt(quoted.substring(i + 1, i + 5), 16);
-                    i += 4;
-                } else if (c == 'n') {
-                    c = '\n';
-                }
-            }
-            text.append(c);
-        }
-        return text.toString();
     }
 
     protected static Intent nextStarted() {
