@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -61,7 +62,7 @@ public class WX {
             return;
         }
         // 支付所需的最低微信API版本
-        final boolean supportPay = api.getWXAppSupportAPI() >=  570425345;
+        final boolean supportPay = api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
         if (!supportPay) {
             Toast.makeText(activity, "需要Andorid版本:" + api.getWXAppSupportAPI(), Toast.LENGTH_SHORT).show();
             return;
