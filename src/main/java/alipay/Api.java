@@ -36,8 +36,7 @@ public class Api {
         Map<String, String> paramsMap = AlipayUtil.buildOrderParamMap(APPID, outTradeNo, subject, body, totalAmount);
         String paramsStr = AlipayUtil.buildOrderParam(paramsMap);
 
-        String privateKey = RSA2_PRIVATE;
-        String orderSign = AlipayUtil.getSign(paramsMap, privateKey, true);
+        String orderSign = AlipayUtil.getSign(paramsMap, RSA2_PRIVATE, true);
         String orderInfo = paramsStr + "&" + orderSign;
         Log.d("ALIPAY", "orderInfo:" + orderInfo);
 
