@@ -14,9 +14,9 @@ public class RechargeSupportsHandler implements IMsgHandler{
     public void run(String _jsonMsg, MainActivity _activity) {
         // Codes must match the channel switch in RechargeReqHandler; the order here is the order
         // sent.
-        RechargeSupportMsg layoutMsg = new RechargeSupportMsg();
-        layoutMsg.addC("w", "微信支付");
-        layoutMsg.addC("a", "支付宝");
-        AppBridge.notifyJS(layoutMsg);
+        RechargeSupportMsg supportMsg = new RechargeSupportMsg();
+        supportMsg.addC("w", "微信支付");
+        supportMsg.addC("a", "支付宝");
+        AppBridge.notifyJS(supportMsg);
     }
 }
