@@ -62,8 +62,8 @@ public class WXQRActivity extends AppCompatActivity implements OAuthListener {
         // left empty.
         Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         System.out.println(bmp);
-        ImageView i  = findViewById(R.id.img_1);
-        i.setImageBitmap(bmp);
+        ImageView imageView = findViewById(R.id.img_1);
+        imageView.setImageBitmap(bmp);
     }
 
     @Override
@@ -72,12 +72,12 @@ public class WXQRActivity extends AppCompatActivity implements OAuthListener {
     }
 
     @Override
-    public void onAuthFinish(OAuthErrCode oAuthErrCode, String s) {
-        // Runs for every outcome. JS receives the string and the error code together, and the
+    public void onAuthFinish(OAuthErrCode oAuthErrCode, String authCode) {
+        // Runs for every outcome. JS receives the auth code and the error code together, and the
         // activity closes after this one result.
-        WXQRCommon.logD("#DEV ************ onAuthFinish oAuthErrCode:"+oAuthErrCode.toString()+" s:"+s);
+        WXQRCommon.logD("#DEV ************ onAuthFinish oAuthErrCode:"+oAuthErrCode.toString()+" authCode:"+authCode);
         WXQRRspMsg rsp = new WXQRRspMsg();
-        rsp.setAuthCode(s);
+        rsp.setAuthCode(authCode);
         rsp.setWxErrorCode(oAuthErrCode.getCode());
         AppBridge.notifyJS(rsp);
         finish();
